@@ -1,0 +1,22 @@
+package com.example.flujo.Classes;
+
+import ru.noties.jlatexmath.JLatexMathDrawable;
+
+public class Formater {
+    private String var;
+    private JLatexMathDrawable drawable;
+    public void setVar( String var )
+    {
+        this.var = var;
+        this.drawable = JLatexMathDrawable.builder(var)
+                .textSize( 70 )
+                .padding( 8 )
+                .background( 0xffffffff )
+                .align( 0 )
+                .build();
+    }
+
+    public JLatexMathDrawable getDrawable() {
+        return drawable;
+    }
+}
