@@ -1,0 +1,96 @@
+package com.example.flujo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.flujo.Classes.UserDAO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Start, register and log in, through the activities as the manifest joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void launcherOpensLogin() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.example.flujo");
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        assertTrue(login.findViewById(R.id.insertbtn).isShown());
+    }
+
+    @Test
+    public void registeredUserCanLogIn() {
+        RegistryActivity registry = Robolectric.setupActivity(RegistryActivity.class);
+        type(registry, R.id.userInsert, "ana");
+        type(registry, R.id.passInsert, "agua");
+        type(registry, R.id.pass2, "agua");
+        registry.findViewById(R.id.insertbtn).performClick();
+        assertEquals("Registro exitoso", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(registry).getNextStartedActivity().getComponent().getClassName());
+
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.userInsert, "ana");
+        type(login, R.id.passInsert, "agua");
+        login.findViewById(R.id.insertbtn).performClick();
+        assertEquals("Login exitoso", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void passwordMismatchStoresNothing() {
+        RegistryActivity registry = Robolectric.setupActivity(RegistryActivity.class);
+        type(registry, R.id.userInsert, "ana");
+        type(registry, R.id.passInsert, "agua");
+        type(registry, R.id.pass2, "aire");
+        registry.findViewById(R.id.insertbtn).performClick();
+        assertEquals("Las contraseñas no coinciden.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(registry, R.id.passInsert));
+        assertEquals("", text(registry, R.id.pass2));
+        assertFalse(new UserDAO(registry).login("ana", "agua"));
+        assertFalse(new UserDAO(registry).login("ana", "aire"));
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        new UserDAO(RuntimeEnvironment.getApplication()).insert("ana", "agua");
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.userInsert, "ana");
+        type(login, R.id.passInsert, "aire");
+        login.findViewById(R.id.insertbtn).performClick();
+        assertEquals("Usuario o contraseña incorrectos", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(login, R.id.userInsert));
+        assertEquals("", text(login, R.id.passInsert));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void registryLinkOpensRegistry() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.registry).performClick();
+        assertEquals(RegistryActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+}
