@@ -12,7 +12,7 @@ public class Db extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE users (username TEXT PRIMARY KEY, password TEXT)");
+        db.execSQL("CREATE TABLE users (username TEXT, password TEXT)");
     }
 
     @Override
