@@ -38,21 +38,31 @@ public class AccountTest {
         assertTrue(login.findViewById(R.id.insertbtn).isShown());
     }
 
-    @Test
-    public void registeredUserCanLogIn() {
+    static RegistryActivity register(String password, String confirm) {
         RegistryActivity registry = Robolectric.setupActivity(RegistryActivity.class);
         type(registry, R.id.userInsert, "ana");
-        type(registry, R.id.passInsert, "agua");
-        type(registry, R.id.pass2, "agua");
+        type(registry, R.id.passInsert, password);
+        type(registry, R.id.pass2, confirm);
         registry.findViewById(R.id.insertbtn).performClick();
+        return registry;
+    }
+
+    static LoginActivity logIn(String password) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.userInsert, "ana");
+        type(login, R.id.passInsert, password);
+        login.findViewById(R.id.insertbtn).performClick();
+        return login;
+    }
+
+    @Test
+    public void registeredUserCanLogIn() {
+        RegistryActivity registry = register("agua", "agua");
         assertEquals("Registro exitoso", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(registry).getNextStartedActivity().getComponent().getClassName());
 
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.userInsert, "ana");
-        type(login, R.id.passInsert, "agua");
-        login.findViewById(R.id.insertbtn).performClick();
+        LoginActivity login = logIn("agua");
         assertEquals("Login exitoso", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -61,11 +71,7 @@ public class AccountTest {
 
     @Test
     public void passwordMismatchStoresNothing() {
-        RegistryActivity registry = Robolectric.setupActivity(RegistryActivity.class);
-        type(registry, R.id.userInsert, "ana");
-        type(registry, R.id.passInsert, "agua");
-        type(registry, R.id.pass2, "aire");
-        registry.findViewById(R.id.insertbtn).performClick();
+        RegistryActivity registry = register("agua", "aire");
         assertEquals("Las contraseñas no coinciden.", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(registry, R.id.passInsert));
         assertEquals("", text(registry, R.id.pass2));
@@ -76,10 +82,7 @@ public class AccountTest {
     @Test
     public void wrongPasswordIsRefused() {
         new UserDAO(RuntimeEnvironment.getApplication()).insert("ana", "agua");
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.userInsert, "ana");
-        type(login, R.id.passInsert, "aire");
-        login.findViewById(R.id.insertbtn).performClick();
+        LoginActivity login = logIn("aire");
         assertEquals("Usuario o contraseña incorrectos", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(login, R.id.userInsert));
         assertEquals("", text(login, R.id.passInsert));
