@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import java.io.File;
@@ -62,6 +61,6 @@ public class SelectorTest {
         for (int group : new int[] {R.id.radioGroup, R.id.radioGroup2, R.id.radioGroup3}) {
             assertEquals(-1, ((RadioGroup) selector.findViewById(group)).getCheckedRadioButtonId());
         }
-        assertEquals("", ((EditText) selector.findViewById(R.id.editTextNumberDecimal5)).getText().toString());
+        assertEquals("", AccountTest.text(selector, R.id.editTextNumberDecimal5));
     }
 }
