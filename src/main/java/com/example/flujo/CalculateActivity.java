@@ -66,8 +66,8 @@ public class CalculateActivity extends AppCompatActivity {
                 double a1 = Double.parseDouble(area1.getText().toString());
                 double v1 = Double.parseDouble(velocity1.getText().toString());
                 double a2 = Double.parseDouble(area2.getText().toString());
-                // Evitar divisiones por cero
-                if (a1 == 0 || v1 == 0 || a2 == 0)
+                // Solo valores positivos, lo que evita también divisiones por cero
+                if (a1 <= 0 || v1 <= 0 || a2 <= 0)
                 {
                     Toast.makeText(this,"Los valores deben ser mayores que cero", Toast.LENGTH_SHORT).show();
                     return;
@@ -76,10 +76,10 @@ public class CalculateActivity extends AppCompatActivity {
                 double a11 = (Math.PI * a1) / 4.0;
                 double a22 = (Math.PI * a2) / 4.0;
                 // π/4 is in both areas and cancels, so v22 equals a1·v1/a2: a1 = 4, v1 = 2, a2 = 2
-                // gives 3.14·2/1.57 = 4.00.
+                // gives 4·2/2 = 4.00, shown with the areas as entered.
                 double v22 = (a11 * v1) / a22;
                 // Locale.US keeps a dot as decimal separator whatever the device language.
-                String res = String.format(Locale.US, "\\frac{%.2f \\cdot %.2f}{%.2f} = %.2f", a11, v1, a22, v22);
+                String res = String.format(Locale.US, "\\frac{%.2f \\cdot %.2f}{%.2f} = %.2f", a1, v1, a2, v22);
                 JLatexMathView result= findViewById(R.id.res);
                 // f is the same object that built the eq1 drawable, so setVar must come before
                 // getDrawable.

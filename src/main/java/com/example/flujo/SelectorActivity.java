@@ -93,7 +93,7 @@ public class SelectorActivity extends AppCompatActivity {
         contentText = "Tipo de fluido: " + fluidoTexto +
                 "\nPresión de trabajo: " + presionTexto +
                 "\nMaterial seleccionado: " + materialTexto +
-                "\nDiámetro nominal: " + (editCMT.isEmpty() ? "No especificado" : editCMT) + "cm²";
+                "\nDiámetro nominal: " + (editCMT.isEmpty() ? "No especificado" : editCMT + "cm");
 
         // Definimos las constantes del documento
         final int WIDTH = 816;

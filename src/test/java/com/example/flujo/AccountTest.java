@@ -2,13 +2,16 @@ package com.example.flujo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.EditText;
 
+import com.example.flujo.Classes.Db;
 import com.example.flujo.Classes.UserDAO;
 
 import org.junit.Test;
@@ -62,6 +65,10 @@ public class AccountTest {
         assertEquals("Registro exitoso", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(registry).getNextStartedActivity().getComponent().getClassName());
+        try (Cursor stored = new Db(registry).getReadableDatabase().rawQuery("SELECT password FROM users", null)) {
+            stored.moveToFirst();
+            assertNotEquals("agua", stored.getString(0));
+        }
 
         LoginActivity login = logIn("agua");
         assertEquals("Login exitoso", ShadowToast.getTextOfLatestToast());

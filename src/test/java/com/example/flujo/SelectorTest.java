@@ -37,7 +37,7 @@ public class SelectorTest {
     public void choicesEndUpInThePdf() throws IOException {
         String empty = confirm();
         assertTrue(empty, empty.contains("Tipo de fluido: No seleccionado"));
-        assertTrue(empty, empty.contains("Diámetro nominal: No especificadocm²"));
+        assertTrue(empty, empty.contains("Diámetro nominal: No especificado" + System.lineSeparator()));
         shadowOf(selector).getNextStartedActivity();
 
         selector.findViewById(R.id.radioButton2).performClick();
@@ -49,7 +49,7 @@ public class SelectorTest {
         assertTrue(text, text.contains("Tipo de fluido: Aguas residuales"));
         assertTrue(text, text.contains("Presión de trabajo: Media"));
         assertTrue(text, text.contains("Material seleccionado: Acero"));
-        assertTrue(text, text.contains("Diámetro nominal: 15cm²"));
+        assertTrue(text, text.contains("Diámetro nominal: 15cm" + System.lineSeparator()));
         assertEquals("Se creó el PDF correctamente.", ShadowToast.getTextOfLatestToast());
 
         Intent view = shadowOf(selector).getNextStartedActivity();
