@@ -1,5 +1,7 @@
 package com.example.flujo.Classes;
 
+import android.graphics.Color;
+
 import ru.noties.jlatexmath.JLatexMathDrawable;
 
 public class Formater {
@@ -11,8 +13,8 @@ public class Formater {
         this.drawable = JLatexMathDrawable.builder(var)
                 .textSize( 70 )
                 .padding( 8 )
-                .background( 0xffffffff )
-                .align( 0 )
+                .background( Color.WHITE )
+                .align( JLatexMathDrawable.ALIGN_LEFT )
                 .build();
     }
 
