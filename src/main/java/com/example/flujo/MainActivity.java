@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         Button convert = findViewById(R.id.convert);
         convert.setOnClickListener(view -> startActivity(new Intent(this, ConvertActivity.class)));
 
-        TextView helpLink = (TextView) findViewById(R.id.helpLink);
+        TextView helpLink = findViewById(R.id.helpLink);
         helpLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
